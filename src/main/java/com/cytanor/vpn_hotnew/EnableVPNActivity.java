@@ -1,0 +1,224 @@
+package com.cytanor.vpn_hotnew;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.AdapterView;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.Spinner;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+
+import java.util.Random;
+
+public class EnableVPNActivity extends Activity implements View.OnClickListener, AdapterView.OnItemSelectedListener{
+
+    private ProgressBar prgresBar;
+
+    private boolean checknetworkConnction;
+    private Random random;
+    private ImageView setting_btn;
+    private ImageView start_btn;
+    private Spinner siteSpinner;
+    private String[] websitedata;
+    private TextView vpnenabledtxt;
+    String[] siteName;
+    private int pos;
+    private String[] cntryNmes;
+    Siteadapter customAdapter;
+    InterstitialAd interstitial;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.enablevpn_activity);
+        MobileAds.initialize(this,getString(R.string.app_id));
+
+        initializeAds();
+
+        websitedata=null;
+
+
+        checknetworkConnction=false;
+        checknetworkConnction = VPN_Utilities.isNetworkAvailable(this);
+        if (checknetworkConnction) {
+            Shared_Preferences_Util.init(this);
+            pos=Shared_Preferences_Util.getInt("pos");
+            cntryNmes = getResources().getStringArray(R.array.countries);
+            Log.e("country",""+cntryNmes[1]);
+            initialized();
+        }else {
+            VPN_Utilities.showConnectivityErrorDialog(this);
+        }
+    }
+
+    private void initializeAds()
+    {
+        AdView mAdView = (AdView) findViewById(R.id.adView1);
+        AdRequest adRequest=new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
+
+        interstitial = new InterstitialAd(EnableVPNActivity.this);
+        interstitial.setAdUnitId(getString(R.string.interstitial_key));
+        AdRequest adRequest1=new AdRequest.Builder().build();
+        interstitial.loadAd(adRequest1);
+    }
+    private void initialized()
+    {
+
+       siteName=getResources().getStringArray(R.array.websites);
+        customAdapter=new Siteadapter(EnableVPNActivity.this,siteName);
+
+        Log.e("shared", "" + pos);
+        if (cntryNmes[pos].equals("Canada")){
+            websitedata = getResources().getStringArray(R.array.canada);
+        }else if (cntryNmes[pos].equals("Korea")){
+            websitedata = getResources().getStringArray(R.array.korea);
+        }else if (cntryNmes[pos].equals("USA")){
+            websitedata = getResources().getStringArray(R.array.usa);
+        }else if (cntryNmes[pos].equals("Australia")){
+            websitedata = getResources().getStringArray(R.array.australia);
+        }else if (cntryNmes[pos].equals("France")){
+            websitedata = getResources().getStringArray(R.array.france);
+        }else if (cntryNmes[pos].equals("Germany")){
+            websitedata = getResources().getStringArray(R.array.germany);
+        }else if (cntryNmes[pos].equals("Russia")){
+            websitedata = getResources().getStringArray(R.array.russia);
+        }else if (cntryNmes[pos].equals("Suid Arabia")){
+            websitedata = getResources().getStringArray(R.array.sudi);
+        }else if (cntryNmes[pos].equals("qatar")){
+            websitedata = getResources().getStringArray(R.array.qatar);
+        }
+
+        random=new Random();
+        prgresBar=(ProgressBar)findViewById(R.id.progressbar);
+        setting_btn=(ImageView)findViewById(R.id.vpnenable);
+        start_btn=(ImageView)findViewById(R.id.start);
+        start_btn.setEnabled(false);
+        vpnenabledtxt=(TextView)findViewById(R.id.indication);
+        siteSpinner=(Spinner)findViewById(R.id.sitespinner);
+        siteSpinner.setEnabled(false);
+        setting_btn.setOnClickListener(this);
+        start_btn.setOnClickListener(this);
+        siteSpinner.setOnItemSelectedListener(this);
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        switch(view.getId())
+        {
+            case R.id.vpnenable:
+                prgresBar.setVisibility(View.VISIBLE);
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        prgresBar.setVisibility(View.INVISIBLE);
+
+                        String msg[] = {"Internet Connection Error", "VPN Connected","Check Proxy Setting"};
+
+
+                        int c=random.nextInt(msg.length-1);
+                        if(msg[c].equals("Internet Connection Error")) {
+                            Toast.makeText(getApplicationContext(), msg[c], Toast.LENGTH_LONG).show();
+                        }
+                        else if(msg[c].equals("VPN Connected")) {
+
+                            interstitial.show();
+                            interstitial=new InterstitialAd(EnableVPNActivity.this);
+                            interstitial.setAdUnitId(getString(R.string.interstitial_key));
+                            AdRequest adRequest1=new AdRequest.Builder().build();
+                            interstitial.loadAd(adRequest1);
+                            Toast.makeText(getApplicationContext(), msg[c], Toast.LENGTH_LONG).show();
+                            vpnenabledtxt.setText("VPN Enabled");
+                            setting_btn.setEnabled(false);
+                            siteSpinner.setEnabled(true);
+                            siteSpinner.setAdapter(customAdapter);
+                            start_btn.setEnabled(true);
+                        } else if(msg[c].equals("Check Proxy Setting")) {
+
+                            interstitial.show();
+                            interstitial=new InterstitialAd(EnableVPNActivity.this);
+                            interstitial.setAdUnitId(getString(R.string.interstitial_key));
+                            AdRequest adRequest1=new AdRequest.Builder().build();
+                            interstitial.loadAd(adRequest1);
+                            Toast.makeText(getApplicationContext(), msg[c], Toast.LENGTH_LONG).show();
+                        }
+                    }
+                }, 3000);
+                break;
+
+            case R.id.start:
+                    int spinnerValue = siteSpinner.getSelectedItemPosition();
+                   String sitedata = websitedata[spinnerValue];
+                    Intent webIntent = new Intent(EnableVPNActivity.this, VPN_WebView.class);
+                    webIntent.putExtra("website", sitedata);
+                    startActivity(webIntent);
+                break;
+        }
+    }
+
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+
+        Shared_Preferences_Util.init(this);
+        pos=Shared_Preferences_Util.getInt("pos");
+        cntryNmes = getResources().getStringArray(R.array.countries);
+        websitedata=null;
+        if (cntryNmes[pos].equals("Canada")){
+            websitedata = getResources().getStringArray(R.array.canada);
+        }else if (cntryNmes[pos].equals("Korea")){
+            websitedata = getResources().getStringArray(R.array.korea);
+        }else if (cntryNmes[pos].equals("USA")){
+            websitedata = getResources().getStringArray(R.array.usa);
+        }else if (cntryNmes[pos].equals("Australia")){
+            websitedata = getResources().getStringArray(R.array.australia);
+        }else if (cntryNmes[pos].equals("France")){
+            websitedata = getResources().getStringArray(R.array.france);
+        }else if (cntryNmes[pos].equals("Germany")){
+            websitedata = getResources().getStringArray(R.array.germany);
+        }else if (cntryNmes[pos].equals("Russia")){
+            websitedata = getResources().getStringArray(R.array.russia);
+        }else if (cntryNmes[pos].equals("Suid Arabia")){
+            websitedata = getResources().getStringArray(R.array.sudi);
+        }else if (cntryNmes[pos].equals("Qatar")){
+            websitedata = getResources().getStringArray(R.array.qatar);
+        }
+
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l)
+    {
+
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> adapterView)
+    {
+
+    }
+}
