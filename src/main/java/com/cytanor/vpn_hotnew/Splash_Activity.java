@@ -30,7 +30,7 @@ public class Splash_Activity extends AppCompatActivity
                     e.printStackTrace();
                 }
                 finally {
-                    Intent i = new Intent(Splash_Activity.this, StartActivity.class);
+                    Intent i = new Intent(Splash_Activity.this, MenuActivity.class);
                     startActivity(i);
                     finish();
                 }
