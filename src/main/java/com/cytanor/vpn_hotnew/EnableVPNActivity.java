@@ -24,9 +24,9 @@ import java.util.Random;
 
 public class EnableVPNActivity extends Activity implements View.OnClickListener, AdapterView.OnItemSelectedListener{
 
-    private ProgressBar prgresBar;
+    private ProgressBar progressBar;
 
-    private boolean checknetworkConnction;
+    private boolean checkNetworkConnection;
     private Random random;
     private ImageView setting_btn;
     private ImageView start_btn;
@@ -35,7 +35,7 @@ public class EnableVPNActivity extends Activity implements View.OnClickListener,
     private TextView vpnenabledtxt;
     String[] siteName;
     private int pos;
-    private String[] cntryNmes;
+    private String[] countryNames;
     Siteadapter customAdapter;
     InterstitialAd interstitial;
 
@@ -54,13 +54,13 @@ public class EnableVPNActivity extends Activity implements View.OnClickListener,
         websitedata=null;
 
 
-        checknetworkConnction=false;
-        checknetworkConnction = VPN_Utilities.isNetworkAvailable(this);
-        if (checknetworkConnction) {
+        checkNetworkConnection=false;
+        checkNetworkConnection = VPN_Utilities.isNetworkAvailable(this);
+        if (checkNetworkConnection) {
             Shared_Preferences_Util.init(this);
             pos=Shared_Preferences_Util.getInt("pos");
-            cntryNmes = getResources().getStringArray(R.array.countries);
-            Log.e("country",""+cntryNmes[1]);
+            countryNames = getResources().getStringArray(R.array.countries);
+            Log.e("country",""+countryNames[1]);
             initialized();
         }else {
             VPN_Utilities.showConnectivityErrorDialog(this);
@@ -85,28 +85,28 @@ public class EnableVPNActivity extends Activity implements View.OnClickListener,
         customAdapter=new Siteadapter(EnableVPNActivity.this,siteName);
 
         Log.e("shared", "" + pos);
-        if (cntryNmes[pos].equals("Canada")){
+        if (countryNames[pos].equals("Canada")){
             websitedata = getResources().getStringArray(R.array.canada);
-        }else if (cntryNmes[pos].equals("Korea")){
+        }else if (countryNames[pos].equals("Korea")){
             websitedata = getResources().getStringArray(R.array.korea);
-        }else if (cntryNmes[pos].equals("USA")){
+        }else if (countryNames[pos].equals("USA")){
             websitedata = getResources().getStringArray(R.array.usa);
-        }else if (cntryNmes[pos].equals("Australia")){
+        }else if (countryNames[pos].equals("Australia")){
             websitedata = getResources().getStringArray(R.array.australia);
-        }else if (cntryNmes[pos].equals("France")){
+        }else if (countryNames[pos].equals("France")){
             websitedata = getResources().getStringArray(R.array.france);
-        }else if (cntryNmes[pos].equals("Germany")){
+        }else if (countryNames[pos].equals("Germany")){
             websitedata = getResources().getStringArray(R.array.germany);
-        }else if (cntryNmes[pos].equals("Russia")){
+        }else if (countryNames[pos].equals("Russia")){
             websitedata = getResources().getStringArray(R.array.russia);
-        }else if (cntryNmes[pos].equals("Suid Arabia")){
+        }else if (countryNames[pos].equals("Suid Arabia")){
             websitedata = getResources().getStringArray(R.array.sudi);
-        }else if (cntryNmes[pos].equals("qatar")){
+        }else if (countryNames[pos].equals("qatar")){
             websitedata = getResources().getStringArray(R.array.qatar);
         }
 
         random=new Random();
-        prgresBar=(ProgressBar)findViewById(R.id.progressbar);
+        progressBar=(ProgressBar)findViewById(R.id.progressbar);
         setting_btn=(ImageView)findViewById(R.id.vpnenable);
         start_btn=(ImageView)findViewById(R.id.start);
         start_btn.setEnabled(false);
@@ -124,11 +124,11 @@ public class EnableVPNActivity extends Activity implements View.OnClickListener,
         switch(view.getId())
         {
             case R.id.vpnenable:
-                prgresBar.setVisibility(View.VISIBLE);
+                progressBar.setVisibility(View.VISIBLE);
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        prgresBar.setVisibility(View.INVISIBLE);
+                        progressBar.setVisibility(View.INVISIBLE);
 
                         String msg[] = {"Internet Connection Error", "VPN Connected","Check Proxy Setting"};
 
@@ -180,25 +180,25 @@ public class EnableVPNActivity extends Activity implements View.OnClickListener,
 
         Shared_Preferences_Util.init(this);
         pos=Shared_Preferences_Util.getInt("pos");
-        cntryNmes = getResources().getStringArray(R.array.countries);
+        countryNames = getResources().getStringArray(R.array.countries);
         websitedata=null;
-        if (cntryNmes[pos].equals("Canada")){
+        if (countryNames[pos].equals("Canada")){
             websitedata = getResources().getStringArray(R.array.canada);
-        }else if (cntryNmes[pos].equals("Korea")){
+        }else if (countryNames[pos].equals("Korea")){
             websitedata = getResources().getStringArray(R.array.korea);
-        }else if (cntryNmes[pos].equals("USA")){
+        }else if (countryNames[pos].equals("USA")){
             websitedata = getResources().getStringArray(R.array.usa);
-        }else if (cntryNmes[pos].equals("Australia")){
+        }else if (countryNames[pos].equals("Australia")){
             websitedata = getResources().getStringArray(R.array.australia);
-        }else if (cntryNmes[pos].equals("France")){
+        }else if (countryNames[pos].equals("France")){
             websitedata = getResources().getStringArray(R.array.france);
-        }else if (cntryNmes[pos].equals("Germany")){
+        }else if (countryNames[pos].equals("Germany")){
             websitedata = getResources().getStringArray(R.array.germany);
-        }else if (cntryNmes[pos].equals("Russia")){
+        }else if (countryNames[pos].equals("Russia")){
             websitedata = getResources().getStringArray(R.array.russia);
-        }else if (cntryNmes[pos].equals("Suid Arabia")){
+        }else if (countryNames[pos].equals("Suid Arabia")){
             websitedata = getResources().getStringArray(R.array.sudi);
-        }else if (cntryNmes[pos].equals("Qatar")){
+        }else if (countryNames[pos].equals("Qatar")){
             websitedata = getResources().getStringArray(R.array.qatar);
         }
 

@@ -25,7 +25,7 @@ public class SettingVPNActivity extends Activity implements AdapterView.OnItemSe
     int pos;
     private RadioGroup radiogroup;
     private EditText ipproxy;
-    private EditText portproxt;
+    private EditText portproxy;
     ImageView save;
     private RadioButton defaultproxy;
     private Spinner countryspinner;
@@ -83,7 +83,7 @@ public class SettingVPNActivity extends Activity implements AdapterView.OnItemSe
                 public void onClick(View v) {
 
                     sharedPref.setInt("pos", countryspinner.getSelectedItemPosition());
-                    sharedPref.setPort("port", portproxt.getText().toString());
+                    sharedPref.setPort("port", portproxy.getText().toString());
                     interstitial.show();
                     if (interstitial.isLoaded()) {
                         interstitial.setAdListener(new AdListener() {
@@ -100,21 +100,21 @@ public class SettingVPNActivity extends Activity implements AdapterView.OnItemSe
                 }
             });
             ipproxy = (EditText) findViewById(R.id.proxyip);
-            portproxt = (EditText) findViewById(R.id.proxyport);
+            portproxy = (EditText) findViewById(R.id.proxyport);
 
 
 
             countryspinner.setAdapter(new Customadapter(getApplicationContext(), flags, countryNames));
             countryspinner.setSelection(pos);
             ipproxy.setText(ipaddress[pos]);
-            portproxt.setText(sharedPref.getPort("port"));
+            portproxy.setText(sharedPref.getPort("port"));
             radiogroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(RadioGroup radio, int i) {
 
                     if (radiogroup.getCheckedRadioButtonId() == R.id.defaultproxy) {
                         ipproxy.setClickable(false);
-                        portproxt.setClickable(false);
+                        portproxy.setClickable(false);
                         changeOption(false);
                     } else {
                         changeOption(true);
@@ -133,7 +133,7 @@ public class SettingVPNActivity extends Activity implements AdapterView.OnItemSe
 
         Random random=new Random();
         String newport=port[random.nextInt(port.length-1)];
-        portproxt.setText(newport);
+        portproxy.setText(newport);
         ipproxy.setText(ipaddress[i]);
 
     }
@@ -171,7 +171,7 @@ public class SettingVPNActivity extends Activity implements AdapterView.OnItemSe
         countryspinner.setSelection(pos);
 
         ipproxy.setText(ipaddress[pos]);
-        portproxt.setText(sharedPref.getPort("port"));
+        portproxy.setText(sharedPref.getPort("port"));
 
     }
     @Override
