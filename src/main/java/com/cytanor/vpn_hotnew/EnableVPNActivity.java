@@ -28,7 +28,7 @@ public class EnableVPNActivity extends Activity implements View.OnClickListener,
 
     private boolean checkNetworkConnection;
     private Random random;
-    private ImageView setting_btn;
+    private ImageView enable_btn;
     private ImageView start_btn;
     private Spinner siteSpinner;
     private String[] websitedata;
@@ -36,7 +36,7 @@ public class EnableVPNActivity extends Activity implements View.OnClickListener,
     String[] siteName;
     private int pos;
     private String[] countryNames;
-    Siteadapter customAdapter;
+    Siteadapter siteAdapter;
     InterstitialAd interstitial;
 
     @Override
@@ -82,7 +82,7 @@ public class EnableVPNActivity extends Activity implements View.OnClickListener,
     {
 
        siteName=getResources().getStringArray(R.array.websites);
-        customAdapter=new Siteadapter(EnableVPNActivity.this,siteName);
+        siteAdapter=new Siteadapter(EnableVPNActivity.this,siteName);
 
         Log.e("shared", "" + pos);
         if (countryNames[pos].equals("Canada")){
@@ -107,13 +107,13 @@ public class EnableVPNActivity extends Activity implements View.OnClickListener,
 
         random=new Random();
         progressBar=(ProgressBar)findViewById(R.id.progressbar);
-        setting_btn=(ImageView)findViewById(R.id.vpnenable);
+        enable_btn=(ImageView)findViewById(R.id.vpnenable);
         start_btn=(ImageView)findViewById(R.id.start);
         start_btn.setEnabled(false);
         vpnenabledtxt=(TextView)findViewById(R.id.indication);
         siteSpinner=(Spinner)findViewById(R.id.sitespinner);
         siteSpinner.setEnabled(false);
-        setting_btn.setOnClickListener(this);
+        enable_btn.setOnClickListener(this);
         start_btn.setOnClickListener(this);
         siteSpinner.setOnItemSelectedListener(this);
     }
@@ -146,9 +146,9 @@ public class EnableVPNActivity extends Activity implements View.OnClickListener,
                             interstitial.loadAd(adRequest1);
                             Toast.makeText(getApplicationContext(), msg[c], Toast.LENGTH_LONG).show();
                             vpnenabledtxt.setText("VPN Enabled");
-                            setting_btn.setEnabled(false);
+                            enable_btn.setEnabled(false);
                             siteSpinner.setEnabled(true);
-                            siteSpinner.setAdapter(customAdapter);
+                            siteSpinner.setAdapter(siteAdapter);
                             start_btn.setEnabled(true);
                         } else if(msg[c].equals("Check Proxy Setting")) {
 

@@ -143,9 +143,9 @@ public class SettingVPNActivity extends Activity implements AdapterView.OnItemSe
 
     }
 
-    public void changeOption(boolean t)
+    public void changeOption(boolean enabled)
     {
-        if(t)
+        if(enabled)
             countryspinner.setEnabled(true);
         else
         {
