@@ -51,10 +51,6 @@ public class EnableVPNActivity extends Activity implements View.OnClickListener,
 
         initializeAds();
 
-        websitedata=null;
-
-
-        checkNetworkConnection=false;
         checkNetworkConnection = VPN_Utilities.isNetworkAvailable(this);
         if (checkNetworkConnection) {
             Shared_Preferences_Util.init(this);

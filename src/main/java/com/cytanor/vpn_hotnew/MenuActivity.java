@@ -32,7 +32,6 @@ public class MenuActivity extends AppCompatActivity implements View.OnClickListe
         AdRequest adRequest=new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        checknetwork=false;
         checknetwork=VPN_Utilities.isNetworkAvailable(this);
         if(checknetwork){
             initialized();
